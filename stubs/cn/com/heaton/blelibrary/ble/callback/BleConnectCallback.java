@@ -1,0 +1,17 @@
+// Stand-in for the BLE library cn.com.heaton.blelibrary (not served by any registry here): what a
+// GATT connection reports. The stand-in makes no such connection, so nothing calls it.
+package cn.com.heaton.blelibrary.ble.callback;
+
+import android.bluetooth.BluetoothGatt;
+
+public abstract class BleConnectCallback<T> {
+    public abstract void onConnectionChanged(T device);
+
+    public void onConnectCancel(T device) {}
+
+    public void onConnectFailed(T device, int errorCode) {}
+
+    public void onServicesDiscovered(T device, BluetoothGatt gatt) {}
+
+    public void onReady(T device) {}
+}
