@@ -208,7 +208,7 @@ public class ConnectActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 MyProfile.myProfile().playSound(ConnectActivity.this);
-                if (checkActivityIsRunning("com.yiqie.BALCHARGER.NewUI.SettingsActivity"))
+                if (checkActivityIsRunning("amy.nfa.weilintong.NewUI.SettingsActivity"))
                     finish();
                 else
                 {

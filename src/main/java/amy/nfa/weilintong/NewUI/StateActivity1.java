@@ -361,7 +361,7 @@ public class StateActivity1 extends BaseActivity {
         // The byte at 10..12 selects the code table. A size other than 01 or 02 leaves the
         // previous text unchanged.
         if (size.equals("01"))
-            valueText2.setText(dl.equals("05") ? "3A" : dl.equals("07") ? "0.8" : "--");
+            valueText2.setText(dl.equals("05") ? "3A" : dl.equals("07") ? "0.8A" : "--");
         else if (size.equals("02"))
             valueText2.setText(dl.equals("05") ? "6A" : dl.equals("06") ? "3A" : dl.equals("07") ? "0.8A" : "--");
         Log.d("状态-数据", "onEvent: " + cddl);
