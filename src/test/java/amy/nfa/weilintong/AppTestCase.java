@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amy.nfa.weilintong.tool.MyProfile;
+import amy.nfa.weilintong.tool.ProfileBean;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,7 +19,13 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,9 +38,11 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -129,16 +139,33 @@ public abstract class AppTestCase {
         waitFor(() -> MyProfile.myProfile().connectedDeviceMac != null);
     }
 
-    /** The charger sends this frame; returns once the app has taken it. */
-    protected static void feed(String hex) {
+    /** The charger sends these bytes. */
+    protected static void write(String hex) {
         try {
             socketShadow().getInputStreamFeeder().write(bytes(hex));
             socketShadow().getInputStreamFeeder().flush();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        waitFor(() -> MyProfile.myProfile().profileBean != null
-                && MyProfile.myProfile().profileBean.getDataString().equals(hex));
+    }
+
+    /** The charger sends this frame; returns once every screen has taken it. */
+    protected static void feed(String frame) {
+        Receiver receiver = new Receiver();
+        EventBus.getDefault().register(receiver);
+        write(frame);
+        waitFor(() -> receiver.frames.contains(frame));
+        EventBus.getDefault().unregister(receiver);
+    }
+
+    /** Registered after the screens, so it takes each frame after them. */
+    public static class Receiver {
+        final List<String> frames = new CopyOnWriteArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(ProfileBean bean) {
+            frames.add(bean.getDataString());
+        }
     }
 
     /** What the app has sent the charger since the last call, as hex. */
@@ -195,10 +222,48 @@ public abstract class AppTestCase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** An advert with flags, manufacturer data (574c54 for a charger) and the name, padded as received. */
+    protected static void advertise(String address, String name, boolean charger) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        StringBuilder hex = new StringBuilder("020106").append(charger ? "06FF574C540102" : "06FF4C0002150A");
+        hex.append(String.format("%02X09", name.length() + 1));
+        for (char c : name.toCharArray()) {
+            hex.append(String.format("%02X", (int) c));
+        }
+        byte[] record = Arrays.copyOf(bytes(hex.toString()), 62);
+        for (BluetoothAdapter.LeScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
+            callback.onLeScan(device, -60, record);
+        }
+        idle();
+    }
+
+    /** The scan list's entry at this position, laid out. */
+    protected static RecyclerView.ViewHolder entry(Activity connect, int position) {
+        RecyclerView list = connect.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    protected static TextView entryName(Activity connect, int position) {
+        return entry(connect, position).itemView.findViewById(R.id.tv_BlenName);
+    }
+
+    protected static List<String> listed(Activity connect) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = connect.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(entryName(connect, i).getText().toString());
+        }
+        return names;
     }
 }
