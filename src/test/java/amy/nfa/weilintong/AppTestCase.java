@@ -66,6 +66,9 @@ public abstract class AppTestCase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The profile outlives a test: no screen of an earlier one may hear this one's link.
+        MyProfile.myProfile().startConnectListenBtStatus(null);
+        MyProfile.myProfile().disconnectByUser = false;
     }
 
     /** Ends the link and the screens, whose registrations outlive a test. */
