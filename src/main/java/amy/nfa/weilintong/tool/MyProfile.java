@@ -147,10 +147,13 @@ public class MyProfile {
                 while (start < data.length && data[start] != (byte) 0xEF) {
                     start++;
                 }
-                if (data.length - start < 2 || start + 2 + (data[start + 1] & 0xFF) > data.length) {
+                if (data.length - start < 2) {
                     break;
                 }
                 int end = start + 2 + (data[start + 1] & 0xFF);
+                if (end > data.length) {
+                    break;
+                }
                 profileBean = new ProfileBean(Arrays.copyOfRange(data, start, end));
                 EventBus.getDefault().post(profileBean);
                 start = end;
