@@ -1,5 +1,7 @@
 package amy.nfa.weilintong.tool;
 
+import cn.com.heaton.blelibrary.ble.utils.ByteUtils;
+
 /**
  * One frame from the charger, kept as upper-case hex text.
  */
@@ -7,11 +9,7 @@ public class ProfileBean {
     private final String dataString;
 
     public ProfileBean(byte[] frame) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : frame) {
-            hex.append(String.format("%02X", b & 0xFF));
-        }
-        dataString = hex.toString();
+        dataString = ByteUtils.bytes2HexStr(frame).toUpperCase();
     }
 
     public String getDataString() {
