@@ -234,14 +234,18 @@ public abstract class AppTestCase {
 
     /** An advert with flags, manufacturer data (574c54 for a charger) and the name, padded as received. */
     protected static void advertise(String address, String name, boolean charger) {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        shadowOf(device).setName(name);
         StringBuilder hex = new StringBuilder("020106").append(charger ? "06FF574C540102" : "06FF4C0002150A");
         hex.append(String.format("%02X09", name.length() + 1));
         for (char c : name.toCharArray()) {
             hex.append(String.format("%02X", (int) c));
         }
-        byte[] record = Arrays.copyOf(bytes(hex.toString()), 62);
+        advertise(address, name, Arrays.copyOf(bytes(hex.toString()), 62));
+    }
+
+    /** An advert with this record, as received. */
+    protected static void advertise(String address, String name, byte[] record) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
             callback.onLeScan(device, -60, record);
         }

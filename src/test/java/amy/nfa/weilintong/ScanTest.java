@@ -28,8 +28,10 @@ public class ScanTest extends AppTestCase {
         advertise("C4:05:0A:0B:0C:0D", "WLT_BLE-02", true);
         advertise("C4:35:0A:0B:0C:0D", "Lamp", false);
         advertise(CHARGER, "WLT-L01", true);
+        // Manufacturer data as the last structure, ending the record.
+        advertise("C4:36:0A:0B:0C:0D", "WLT-L04", bytes("02010606FF574C540102"));
 
-        assertEquals(Arrays.asList("WLT-01", "WLT_EDR-02"), listed(connect));
+        assertEquals(Arrays.asList("WLT-01", "WLT_EDR-02", "WLT-04"), listed(connect));
         assertEquals("WLT-01", MyProfile.myProfile().btDevices.get(LISTED).get("name"));
         assertEquals("Disconnected", MyProfile.myProfile().btDevices.get("C4:F5:0A:0B:0C:0D").get("state"));
     }

@@ -382,9 +382,9 @@ public class ConnectActivity extends BaseActivity {
                     // next structure starts sscan + 2 characters later.
                     sscan = Integer.valueOf(scanLen, 16) * 2;
                     Log.d("错误检测", "onLeScan: "+i+","+sscan+","+scan.length());
-                    // Stops at a zero length or at a structure that would reach or pass the end of
-                    // the string, so substring never runs past it.
-                    if(sscan <= 0||(i+2+sscan)>=scan.length())
+                    // Stops at a zero length or at a structure that would pass the end of the
+                    // string, so substring never runs past it.
+                    if(sscan <= 0||(i+2+sscan)>scan.length())
                         break;
                     String value = scan.substring(i + 2, i + 2 + sscan);
                     String scan_type = value.substring(0, 2);
