@@ -152,6 +152,7 @@ public class ConnectActivity extends BaseActivity {
                 if(!isc) {
                     device1.setColor(color_2);
                     bleRssiDevices.add(device1);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
