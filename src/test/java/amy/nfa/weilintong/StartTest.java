@@ -2,6 +2,7 @@ package amy.nfa.weilintong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amy.nfa.weilintong.NewUI.FirstActivity_New;
@@ -27,6 +28,7 @@ public class StartTest extends AppTestCase {
         assertNull(nextStarted(launch));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(FirstActivity_New.class.getName(), nextStarted(launch).getComponent().getClassName());
+        assertTrue(launch.isFinishing());
     }
 
     @Test

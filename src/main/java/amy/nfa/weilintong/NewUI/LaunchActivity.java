@@ -26,13 +26,14 @@ public class LaunchActivity extends BaseActivity {
             loImg.setImageResource(R.drawable.icon1);
         }
         // This Handler is created on the main thread, so the run posts there. The home screen
-        // starts after 500 ms.
+        // starts after 500 ms, and the splash closes so that back does not return to it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(LaunchActivity.this,FirstActivity_New.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                finish();
             }
         },500);
     }
