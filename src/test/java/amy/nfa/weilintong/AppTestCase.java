@@ -1,5 +1,6 @@
 package amy.nfa.weilintong;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
@@ -152,22 +154,29 @@ public abstract class AppTestCase {
         }
     }
 
-    /** The charger sends this frame; returns once every screen has taken it. */
+    /** The charger sends this frame; returns once every screen has taken it without throwing. */
     protected static void feed(String frame) {
         Receiver receiver = new Receiver();
         EventBus.getDefault().register(receiver);
         write(frame);
         waitFor(() -> receiver.frames.contains(frame));
         EventBus.getDefault().unregister(receiver);
+        assertEquals(Collections.emptyList(), receiver.failures);
     }
 
     /** Registered after the screens, so it takes each frame after them. */
     public static class Receiver {
         final List<String> frames = new CopyOnWriteArrayList<>();
+        final List<Throwable> failures = new CopyOnWriteArrayList<>();
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(ProfileBean bean) {
             frames.add(bean.getDataString());
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onFailure(SubscriberExceptionEvent event) {
+            failures.add(event.throwable);
         }
     }
 

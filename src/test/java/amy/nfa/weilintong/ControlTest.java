@@ -53,6 +53,8 @@ public class ControlTest extends AppTestCase {
         assertEquals(View.VISIBLE, bt8.getVisibility());
         assertTrue(bt8.isEnabled());
         assertEquals(app.getColor(R.color.white), bt8.getCurrentTextColor());
+        feed("EF0110");
+        assertSelected(control, R.id.bt1, R.id.bt8, R.id.bt10);
     }
 
     @Test

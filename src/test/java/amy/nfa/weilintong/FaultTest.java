@@ -34,6 +34,8 @@ public class FaultTest extends AppTestCase {
         assertEquals(app.getString(R.string.error5_en), text(error, R.id.msgText));
         assertEquals(R.drawable.errimg5, shadowOf(((ImageView) error.findViewById(R.id.err_img)).getDrawable()).getCreatedFromResId());
 
+        // A frame that passes its checksum but is too short to hold a fault code.
+        feed("EF0110");
         feed(report(2, 0x05, 0, 0, 21, 0, 0, 0, 5));
         assertNull(nextStarted(home));
         feed(report(2, 0x00, 0, 0, 21, 0, 0, 0, 5));

@@ -26,6 +26,7 @@ public class StatusTest extends AppTestCase {
         StateActivity1 status = start(StateActivity1.class);
         connect(status);
         feed(REPORT);
+        feed("EF0110");
         assertEquals("12.80V", text(status, R.id.valueText1));
         assertEquals("0.8A", text(status, R.id.valueText2));
         assertEquals("Li-ion", text(status, R.id.valueText3));
@@ -50,6 +51,7 @@ public class StatusTest extends AppTestCase {
         StateActivity status = start(StateActivity.class, new Intent(app, StateActivity.class));
         connect(status);
         feed(REPORT);
+        feed("EF0110");
         assertEquals("12.80V", text(status, R.id.valueText1));
         assertEquals("5.20A", text(status, R.id.valueText2));
         assertEquals("LI-LON", text(status, R.id.valueText3));

@@ -347,7 +347,10 @@ public class ControlActivity extends BaseActivity {
         String dataString = data.getDataString();
         // The last two characters are the checksum of everything before them, and a mismatch drops
         // the whole report. Both sides are upper-cased, so letter case does not matter. The fields
-        // read below need at least 34 characters.
+        // read below need at least 34 characters, so a shorter report is dropped too.
+        if (dataString.length() < 34) {
+            return;
+        }
         String content = dataString.substring(0, dataString.length() - 2);
 
         String sum = Utils.getCheckSum(content).toUpperCase();

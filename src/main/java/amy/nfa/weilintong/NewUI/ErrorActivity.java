@@ -113,7 +113,11 @@ public class ErrorActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileBean data) {
         // Characters 12–13 of each report, read without a checksum check. 00, 01 and 03 close the
-        // screen, so code 3 reaches the tables only through the intent.
+        // screen, so code 3 reaches the tables only through the intent. A shorter report has no
+        // code and is dropped.
+        if (data.getDataString().length() < 14) {
+            return;
+        }
         String errorCode = data.getDataString().substring(12, 14);
         if (errorCode.equals("00") || errorCode.equals("01") || errorCode.equals("03")) {
             finish();

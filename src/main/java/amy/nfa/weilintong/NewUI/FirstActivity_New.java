@@ -79,8 +79,9 @@ public class FirstActivity_New extends BaseActivity  {
         // everything before it.
         String str = profileBean.getDataString();
 
-        // An odd length cannot be whole bytes, so the frame is dropped silently.
-        if (str.length()%2 != 0){
+        // An odd length cannot be whole bytes, and a frame shorter than 14 characters holds no
+        // fault code, so either is dropped silently.
+        if (str.length()%2 != 0 || str.length() < 14){
             return;
         }
         // Both sides are upper-cased so the check ignores hex letter case. For a 16-character

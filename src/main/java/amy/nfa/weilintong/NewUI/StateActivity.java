@@ -272,6 +272,8 @@ public class StateActivity extends BaseActivity {
     public void onEvent(ProfileBean profileBean){
 
         String dataString = profileBean.getDataString();
+        // A frame shorter than the 32 characters that the fields below read is dropped.
+        if (dataString.length() < 32) return;
 
         //校验和：最后两位为前面数据的校验值
         String CheckSumStr = Utils.getCheckSum(dataString.substring(0, dataString.length() - 2)).toUpperCase();

@@ -281,13 +281,15 @@ public class StateActivity1 extends BaseActivity {
 
     /**
      * Packets are hex text, two characters per byte. The last byte is a checksum over everything
-     * before it, compared case-insensitively. A string shorter than two characters makes substring
-     * throw.
+     * before it, compared case-insensitively. A packet shorter than the 34 characters that the
+     * fields below need is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileBean profileBean) {
         String data = profileBean.getDataString();
         int length = data.length();
+        if (length < 34)
+            return;
 
         String checkSum = Utils.getCheckSum(data.substring(0, length - 2)).toUpperCase();
         String dataCheck = data.substring(data.length() - 2, data.length()).toUpperCase();
