@@ -1,6 +1,7 @@
 package amy.nfa.weilintong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: a fault report opens the Error screen once; an OK report closes it. */
 public class FaultTest extends AppTestCase {
@@ -40,5 +43,16 @@ public class FaultTest extends AppTestCase {
         assertNull(nextStarted(home));
         feed(report(2, 0x00, 0, 0, 21, 0, 0, 0, 5));
         assertTrue(error.isFinishing());
+    }
+
+    @Test
+    public void afterARotationAFaultOpensOneErrorScreen() {
+        ActivityController<FirstActivity_New> home = Robolectric.buildActivity(FirstActivity_New.class).setup();
+        connect(home.get());
+        home.recreate();
+        feed(report(2, 0x05, 0, 0, 20, 0, 0, 0, 5));
+        assertNotNull(nextStarted(home.get()));
+        assertNull(nextStarted(home.get()));
+        home.pause().stop().destroy();
     }
 }

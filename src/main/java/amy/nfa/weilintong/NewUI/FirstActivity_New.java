@@ -44,7 +44,8 @@ public class FirstActivity_New extends BaseActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_new);
-        // Registration is what lets onEvent receive ProfileBean posts on the main thread.
+        // Registration, until onDestroy, is what lets onEvent receive ProfileBean posts on the main
+        // thread.
         EventBus.getDefault().register(this);
         contentView=findViewById(R.id.contentView);
         applyKitKatTranslucency();
@@ -52,6 +53,12 @@ public class FirstActivity_New extends BaseActivity  {
         // With a null listener the permission check runs at launch and nothing follows from its
         // result.
         Utils.checkPermissions(this, null);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A home screen that is gone, such as the one a rotation replaces, no longer takes frames.
+        EventBus.getDefault().unregister(this);
     }
     @Override
     protected void onStart() {
