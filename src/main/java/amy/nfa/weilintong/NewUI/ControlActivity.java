@@ -52,13 +52,13 @@ public class ControlActivity extends BaseActivity {
      * -1 highlights neither button.
      */
     private int startIndex = -1;  //开关记录 打开的文本索引0 关闭文本所以1；
-    private int bataryIndex = -1;   //记录选择的电池索引
+    private int batteryIndex = -1;   //记录选择的电池索引
     /**
      * Device type parsed from the report: 1 or 2. Any other value leaves bt8 and the
      * charging-speed mapping untouched.
      */
     private int deviceIndex = -1;
-    private int charginIndex = -1;   //记录选择的充电速度
+    private int chargingIndex = -1;   //记录选择的充电速度
     /**
      * Stays true for 500 ms after a battery or speed tap. onEvent drops reports during that time,
      * so a report arriving right after the tap cannot overwrite the new highlight.
@@ -67,7 +67,7 @@ public class ControlActivity extends BaseActivity {
 
 
     private Handler handler = new Handler(Looper.getMainLooper());
-    private Runnable timeRunable = new Runnable() {
+    private Runnable timeRunnable = new Runnable() {
         @Override
         public void run() {
             isUserTap = false;
@@ -75,11 +75,11 @@ public class ControlActivity extends BaseActivity {
     };
     /**
      * A view's position in its list is the value its index field holds when that view is
-     * highlighted, e.g. battaryArray position 2 is bt3.
+     * highlighted, e.g. batteryArray position 2 is bt3.
      */
-    private ArrayList<TextView> battaryArray = new ArrayList();
-    private ArrayList<TextView> chargingArray = new ArrayList();
-    private ArrayList<TextView> startBtnArray = new ArrayList();
+    private ArrayList<TextView> batteryArray = new ArrayList<>();
+    private ArrayList<TextView> chargingArray = new ArrayList<>();
+    private ArrayList<TextView> startBtnArray = new ArrayList<>();
 
     //蓝牙连接状态
     private MyProfile.OnBtConnectStatusListener btConnectStatusListener = new MyProfile.OnBtConnectStatusListener() {
@@ -135,8 +135,8 @@ public class ControlActivity extends BaseActivity {
         }
 
 
-        boolean colorSwitch = (boolean) SPUtils.get(this, "colorSwitch", true);
-        if (colorSwitch == true) {
+        boolean colorSwitch = SPUtils.get(this, "colorSwitch", true);
+        if (colorSwitch) {
             topLayout.setBackground(getDrawable(R.drawable.juxing));
         } else {
             topLayout.setBackground(getDrawable(R.color.top_color_1));
@@ -145,9 +145,9 @@ public class ControlActivity extends BaseActivity {
     }
 
     private void OnLanguageChanged() {
-        boolean languageSwitch = (boolean) SPUtils.get(this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(this, "languageSwitch", true);
         // true, the default when nothing is stored, selects the resources without the _en suffix.
-        if (languageSwitch == true) {
+        if (languageSwitch) {
             t1.setText(R.string.选择电池类型);
             t2.setText(R.string.选择充电速度);
             bt9.setText(R.string.开启充电);
@@ -167,30 +167,30 @@ public class ControlActivity extends BaseActivity {
     private void initView() {
 
         topLayout = findViewById(R.id.topLayout);
-        returnImg = (ImageView) findViewById(R.id.returnImg);
-        bleNameText = (TextView) findViewById(R.id.bleNameText);
-        topHomeImg = (ImageView) findViewById(R.id.topHomeImg);
-        topSetimg = (ImageView) findViewById(R.id.topSetimg);
-        topBleimg = (ImageView) findViewById(R.id.topBleimg);
-        bt1 = (TextView) findViewById(R.id.bt1);
-        bt2 = (TextView) findViewById(R.id.bt2);
-        bt3 = (TextView) findViewById(R.id.bt3);
-        bt4 = (TextView) findViewById(R.id.bt4);
-        bt5 = (TextView) findViewById(R.id.bt5);
-        bt6 = (TextView) findViewById(R.id.bt6);
-        bt7 = (TextView) findViewById(R.id.bt7);
-        bt8 = (TextView) findViewById(R.id.bt8);
-        bt9 = (TextView) findViewById(R.id.bt9);
-        bt10 = (TextView) findViewById(R.id.bt10);
+        returnImg = findViewById(R.id.returnImg);
+        bleNameText = findViewById(R.id.bleNameText);
+        topHomeImg = findViewById(R.id.topHomeImg);
+        topSetimg = findViewById(R.id.topSetimg);
+        topBleimg = findViewById(R.id.topBleimg);
+        bt1 = findViewById(R.id.bt1);
+        bt2 = findViewById(R.id.bt2);
+        bt3 = findViewById(R.id.bt3);
+        bt4 = findViewById(R.id.bt4);
+        bt5 = findViewById(R.id.bt5);
+        bt6 = findViewById(R.id.bt6);
+        bt7 = findViewById(R.id.bt7);
+        bt8 = findViewById(R.id.bt8);
+        bt9 = findViewById(R.id.bt9);
+        bt10 = findViewById(R.id.bt10);
 
         t1 = findViewById(R.id.t1);
         t2 = findViewById(R.id.t2);
 
-        battaryArray.add(bt1);
-        battaryArray.add(bt2);
-        battaryArray.add(bt3);
-        battaryArray.add(bt4);
-        battaryArray.add(bt5);
+        batteryArray.add(bt1);
+        batteryArray.add(bt2);
+        batteryArray.add(bt3);
+        batteryArray.add(bt4);
+        batteryArray.add(bt5);
 
         chargingArray.add(bt6);
         chargingArray.add(bt7);
@@ -199,15 +199,15 @@ public class ControlActivity extends BaseActivity {
         startBtnArray.add(bt9);
         startBtnArray.add(bt10);
 
-        bt1.setOnClickListener(btnStateClickListener);
-        bt2.setOnClickListener(btnStateClickListener);
-        bt3.setOnClickListener(btnStateClickListener);
-        bt4.setOnClickListener(btnStateClickListener);
-        bt5.setOnClickListener(btnStateClickListener);
+        bt1.setOnClickListener(btnBatteryClickListener);
+        bt2.setOnClickListener(btnBatteryClickListener);
+        bt3.setOnClickListener(btnBatteryClickListener);
+        bt4.setOnClickListener(btnBatteryClickListener);
+        bt5.setOnClickListener(btnBatteryClickListener);
 
-        bt6.setOnClickListener(btnCharginClickListener);
-        bt7.setOnClickListener(btnCharginClickListener);
-        bt8.setOnClickListener(btnCharginClickListener);
+        bt6.setOnClickListener(btnChargingClickListener);
+        bt7.setOnClickListener(btnChargingClickListener);
+        bt8.setOnClickListener(btnChargingClickListener);
         bt9.setOnClickListener(btnStartClickListener);
         bt10.setOnClickListener(btnStartClickListener);
 
@@ -251,75 +251,75 @@ public class ControlActivity extends BaseActivity {
 
     }
 
-    private View.OnClickListener btnStateClickListener = new View.OnClickListener() {
+    private View.OnClickListener btnBatteryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             MyProfile.myProfile().playSound(ControlActivity.this);  //按键音
             // Removing the pending reset before posting a new one restarts the window. Rapid taps
             // keep reports blocked until 500 ms after the last tap.
-            handler.removeCallbacks(timeRunable);
+            handler.removeCallbacks(timeRunnable);
             isUserTap = true;
-            handler.postDelayed(timeRunable, 500);
+            handler.postDelayed(timeRunnable, 500);
             if (v == bt1) {
-                bataryIndex = 0;
+                batteryIndex = 0;
                 MyProfile.myProfile().sendCommand("EF050103030005");
 
             } else if (v == bt2) {
-                bataryIndex = 1;
+                batteryIndex = 1;
                 MyProfile.myProfile().sendCommand("EF050103030500");
                 // Battery buttons bt2 and bt4 disallow speed index 0. It becomes 1 on device type
                 // 1 and 2 on type 2. Only the highlight changes; no speed command is sent.
-                if (charginIndex == 0) {
+                if (chargingIndex == 0) {
                     if (deviceIndex == 1) {
-                        charginIndex = 1;
-                        setCahrgingState();
+                        chargingIndex = 1;
+                        setChargingState();
                     } else if (deviceIndex == 2) {
-                        charginIndex = 2;
-                        setCahrgingState();
+                        chargingIndex = 2;
+                        setChargingState();
                     }
                 }
             } else if (v == bt3) {
                 MyProfile.myProfile().sendCommand("EF050103030104");
-                bataryIndex = 2;
+                batteryIndex = 2;
             } else if (v == bt4) {
                 MyProfile.myProfile().sendCommand("EF050103030401");
-                bataryIndex = 3;
-                if (charginIndex == 0) {
+                batteryIndex = 3;
+                if (chargingIndex == 0) {
                     if (deviceIndex == 1) {
-                        charginIndex = 1;
-                        setCahrgingState();
+                        chargingIndex = 1;
+                        setChargingState();
                     } else if (deviceIndex == 2) {
-                        charginIndex = 2;
-                        setCahrgingState();
+                        chargingIndex = 2;
+                        setChargingState();
                     }
                 }
             } else if (v == bt5) {
                 MyProfile.myProfile().sendCommand("EF050103030302");
-                bataryIndex = 4;
+                batteryIndex = 4;
             }
-            setBattaryState();
+            setBatteryState();
         }
     };
 
-    private View.OnClickListener btnCharginClickListener = new View.OnClickListener() {
+    private View.OnClickListener btnChargingClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             MyProfile.myProfile().playSound(ControlActivity.this);  //按键音
-            handler.removeCallbacks(timeRunable);
+            handler.removeCallbacks(timeRunnable);
             isUserTap = true;
-            handler.postDelayed(timeRunable, 500);
+            handler.postDelayed(timeRunnable, 500);
 
             if (v == bt6) {
-                charginIndex = 0;
+                chargingIndex = 0;
                 MyProfile.myProfile().sendCommand("EF0501030207FF");
             } else if (v == bt7) {
-                charginIndex = 1;
+                chargingIndex = 1;
                 MyProfile.myProfile().sendCommand("EF050103020600");
             } else if (v == bt8) {
-                charginIndex = 2;
+                chargingIndex = 2;
                 MyProfile.myProfile().sendCommand("EF050103020501");
             }
-            setCahrgingState();
+            setChargingState();
         }
     };
 
@@ -361,11 +361,10 @@ public class ControlActivity extends BaseActivity {
         Log.d("接收数据-控制", "onEvent: " + dataString);
 
         //设备类型：01 时 bt8 不可用，02 时可用
-        final String deviceType;
-        deviceType = dataString.substring(10, 12);
+        final String deviceType = dataString.substring(10, 12);
         // Decimal parse: "01" gives 1 and "02" gives 2. A field with non-digits throws
         // NumberFormatException.
-        deviceIndex = Integer.valueOf(deviceType);
+        deviceIndex = Integer.parseInt(deviceType);
         if (deviceType.equals("01")) {
             bt8.setTextColor(getColor(R.color.lightgray));
             bt8.setEnabled(false);
@@ -374,72 +373,66 @@ public class ControlActivity extends BaseActivity {
             bt8.setEnabled(true);
         }
 
-        //充电开关状态（未使用）
-        String kaiguan = dataString.substring(12, 14);
-
         //充电开关打开 /关闭变色变灰 00代见关闭 01打开
-        String chargStartType;
-        chargStartType = dataString.substring(14, 16);
+        String chargingState = dataString.substring(14, 16);
         // "01" highlights bt9 and "00" highlights bt10. The highlighted one is then disabled by
         // setStartBtnState.
-        startIndex = chargStartType.equals("00") ? 1 : (chargStartType.equals("01") ? 0 : -1);
+        startIndex = chargingState.equals("00") ? 1 : (chargingState.equals("01") ? 0 : -1);
         setStartBtnState();
 
         //电池类型
-        String battaryType;
-        battaryType = dataString.substring(30, 32);
+        String batteryType = dataString.substring(30, 32);
         // Field to button: 00→bt1, 05→bt2, 01→bt3, 04→bt4, 03→bt5. Any other value clears the
         // highlight.
-        bataryIndex = battaryType.equals("00") ? 0 : (battaryType.equals("01") ? 2 : (battaryType.equals("03") ? 4 : (battaryType.equals("04") ? 3 : (battaryType.equals("05") ? 1 : -1))));
-        // setBattaryState may move charginIndex off 0 here. On device types 1 and 2 the speed
+        batteryIndex = batteryType.equals("00") ? 0 : (batteryType.equals("01") ? 2 : (batteryType.equals("03") ? 4 : (batteryType.equals("04") ? 3 : (batteryType.equals("05") ? 1 : -1))));
+        // setBatteryState may move chargingIndex off 0 here. On device types 1 and 2 the speed
         // field parsed next overwrites it.
-        setBattaryState();
+        setBatteryState();
 
         //充电速度
-        String chargingType;
-        chargingType = dataString.substring(32, 34);
+        String chargingType = dataString.substring(32, 34);
 
         if (deviceType.equals("01")) {
             // The same code means different buttons per type. On type 1, 05→bt7 and 07→bt6. bt8 is
             // hidden because type 1 has no third speed.
-            charginIndex = chargingType.equals("05") ? 1 : (chargingType.equals("07") ? 0 : -1);
+            chargingIndex = chargingType.equals("05") ? 1 : (chargingType.equals("07") ? 0 : -1);
             bt8.setVisibility(View.GONE);
         } else if (deviceType.equals("02")) {
             // On type 2, 05→bt8, 06→bt7, 07→bt6.
-            charginIndex = chargingType.equals("05") ? 2 : (chargingType.equals("06") ? 1 : (chargingType.equals("07") ? 0 : -1));
+            chargingIndex = chargingType.equals("05") ? 2 : (chargingType.equals("06") ? 1 : (chargingType.equals("07") ? 0 : -1));
             bt8.setVisibility(View.VISIBLE);
         }
-        setCahrgingState();
+        setChargingState();
 
 
     }
 
     //电池类型选择布局变色
-    private void setBattaryState() {
+    private void setBatteryState() {
         // An index of -1 matches no position, so every button gets the unselected background.
-        for (int i = 0; i < battaryArray.size(); i++) {
-            TextView btn = battaryArray.get(i);
-            if (bataryIndex == i) {
+        for (int i = 0; i < batteryArray.size(); i++) {
+            TextView btn = batteryArray.get(i);
+            if (batteryIndex == i) {
                 btn.setBackground(getDrawable(R.drawable.radiusandsolid));
             } else {
                 btn.setBackground(getDrawable(R.drawable.radiusandsolid1));
             }
         }
         //选择索引1或3的电池类型时禁用bt6，并把充电速度从0切换开
-        if (bataryIndex == 1 || bataryIndex == 3) {
+        if (batteryIndex == 1 || batteryIndex == 3) {
             bt6.setTextColor(getColor(R.color.lightgray));
             bt6.setEnabled(false);
 
-            // On other device types charginIndex can stay 0 while bt6 is disabled.
+            // On other device types chargingIndex can stay 0 while bt6 is disabled.
             if (deviceIndex == 1) {
-                if (charginIndex == 0) {
-                    charginIndex = 1;
-                    setCahrgingState();
+                if (chargingIndex == 0) {
+                    chargingIndex = 1;
+                    setChargingState();
                 }
             } else if (deviceIndex == 2) {
-                if (charginIndex == 0) {
-                    charginIndex = 2;
-                    setCahrgingState();
+                if (chargingIndex == 0) {
+                    chargingIndex = 2;
+                    setChargingState();
                 }
             }
 
@@ -450,10 +443,10 @@ public class ControlActivity extends BaseActivity {
     }
 
     //充电速度选择布局变色
-    private void setCahrgingState() {
+    private void setChargingState() {
         for (int i = 0; i < chargingArray.size(); i++) {
             TextView btn = chargingArray.get(i);
-            if (charginIndex == i) {
+            if (chargingIndex == i) {
                 btn.setBackground(getDrawable(R.drawable.radiusandsolid));
             } else {
                 btn.setBackground(getDrawable(R.drawable.radiusandsolid1));
