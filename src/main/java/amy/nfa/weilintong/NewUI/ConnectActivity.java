@@ -56,12 +56,12 @@ public class ConnectActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private ScanAdapter adapter;
     private TextView bleNameText;
-    private Dialog buildBeanDailog;
+    private Dialog loadingDialog;
     /**
      * Text colour for new list entries; onStart sets it from the colour switch, white when on and
      * black when off.
      */
-    private String color_2="#FFFFFF";
+    private String entryColor="#FFFFFF";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class ConnectActivity extends BaseActivity {
             bleNameText.setText("");
         }
         boolean isOpenColor = SPUtils.get(this, "colorSwitch",true);
-        color_2=isOpenColor?"#FFFFFF":"#000000";
+        entryColor=isOpenColor?"#FFFFFF":"#000000";
 
         titleBgView.setBackgroundColor(getColor(isOpenColor?R.color.clear:R.color.top_color_1));
         topBleimg.setImageResource(isOpenColor? R.drawable.top_ble_ed:R.drawable.top_ble1);
@@ -98,16 +98,16 @@ public class ConnectActivity extends BaseActivity {
                 // dialog for the next one, so the dialog is left open when the disconnect was
                 // requested by the user.
                 if(!MyProfile.myProfile().disconnectByUser){
-                    DialogUIUtils.dismiss(buildBeanDailog);
+                    DialogUIUtils.dismiss(loadingDialog);
                 }
 
-                // State 0 for every entry clears the connected mark on all of them.
-                setConnectionState(mac,0);
+                // DISCONNECTED for every entry clears the connected mark on all of them.
+                setConnectionState(mac,BleRssiDevice.DISCONNECTED);
                 adapter.notifyDataSetChanged();
                 bleNameText.setText("");
                 // When another activity is on top, a disconnect sends the user back to
                 // FirstActivity_New; on this screen only the list updates.
-                ActivityManager activityManager = (ActivityManager) getSystemService(ConnectActivity.ACTIVITY_SERVICE);
+                ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                 List<ActivityManager.RunningTaskInfo>  runningTaskInfo = activityManager.getRunningTasks(1);
 
                 ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
@@ -120,38 +120,38 @@ public class ConnectActivity extends BaseActivity {
 
             @Override
             public void onDeviceConnectionFailed(String name) {
-                DialogUIUtils.dismiss(buildBeanDailog);
+                DialogUIUtils.dismiss(loadingDialog);
                 bleNameText.setText("");
                 // Cancels the 30 s connection timeout posted in onItemClick.
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(connectTimeout);
                 Log.d("测试连接","onDeviceConnectionFailed: "+name);
             }
 
             @Override
             public void onDeviceConnected(String name, String address) {
-                DialogUIUtils.dismiss(buildBeanDailog);
-                setConnectionState(address,2);
+                DialogUIUtils.dismiss(loadingDialog);
+                setConnectionState(address,BleRssiDevice.CONNECTED);
                 adapter.notifyDataSetChanged();
                 bleNameText.setText(name);
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(connectTimeout);
                 Log.d("测试连接","onDeviceConnected: "+address);
                 // A device connected elsewhere may not be in the scanned list; it is appended,
                 // matched by exact address, so it still shows as connected.
-                BleRssiDevice device1 = new BleRssiDevice(address, name);
-                device1.setConnectionState(2);
-                boolean isc = false;
+                BleRssiDevice connectedDevice = new BleRssiDevice(address, name);
+                connectedDevice.setConnectionState(BleRssiDevice.CONNECTED);
+                boolean isListed = false;
                 for(int i=0;i<bleRssiDevices.size();i++) {
-                    BleRssiDevice d1 = bleRssiDevices.get(i);
-                    if (d1.getBleAddress().equals(address)) {
-                        isc = true;
+                    BleRssiDevice listedDevice = bleRssiDevices.get(i);
+                    if (listedDevice.getBleAddress().equals(address)) {
+                        isListed = true;
                         break;
                     } else {
-                        Log.d("蓝牙搜索测试", "onDeviceConnected: " + d1.toString());
+                        Log.d("蓝牙搜索测试", "onDeviceConnected: " + listedDevice);
                     }
                 }
-                if(!isc) {
-                    device1.setColor(color_2);
-                    bleRssiDevices.add(device1);
+                if(!isListed) {
+                    connectedDevice.setColor(entryColor);
+                    bleRssiDevices.add(connectedDevice);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -160,7 +160,7 @@ public class ConnectActivity extends BaseActivity {
         // return.
         if(adapter!=null){
             for (BleRssiDevice rssiDevice:bleRssiDevices){
-                rssiDevice.setColor(color_2);
+                rssiDevice.setColor(entryColor);
             }
             adapter.notifyDataSetChanged();
         }
@@ -234,11 +234,11 @@ public class ConnectActivity extends BaseActivity {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
     // Connection timeout: closes the loading dialog if no device got connected
-    private Runnable runnable = new Runnable() {
+    private Runnable connectTimeout = new Runnable() {
         @Override
         public void run() {
             if (MyProfile.myProfile().connectedDeviceMac == null) {
-                DialogUIUtils.dismiss(buildBeanDailog);
+                DialogUIUtils.dismiss(loadingDialog);
                 Log.d("连接超时111", "run: ");
             }
         }
@@ -264,11 +264,11 @@ public class ConnectActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     Log.d("连接超时111", "onItemClick: 断开连接："+MyProfile.myProfile().connectedDeviceMac);
                 }
-                buildBeanDailog = DialogUIUtils.showLoading(ConnectActivity.this, "", true, true, false, false).show();
+                loadingDialog = DialogUIUtils.showLoading(ConnectActivity.this, "", true, true, false, false).show();
                 MyProfile.myProfile().connectDevice(device.getBleName(), device.getBleAddress());
-                // After 30 000 ms the runnable closes the dialog if nothing connected; both
+                // After 30 000 ms connectTimeout closes the dialog if nothing connected; both
                 // connect outcomes remove it earlier.
-                handler.postDelayed(runnable, 30000);
+                handler.postDelayed(connectTimeout, 30000);
                 Log.d("点击事件", "onItemClick: "+device.getBleName()+","+device.getBleAddress());
             }
         });
@@ -281,8 +281,7 @@ public class ConnectActivity extends BaseActivity {
     }
 
     /**
-     * Gives stat (2 marks connected) to the entry whose address equals mac and resets all others
-     * to 0.
+     * Gives stat to the entry whose address equals mac and resets all others to DISCONNECTED.
      */
     private void setConnectionState(String mac,int stat){
         for(int i=0;i<bleRssiDevices.size();i++){
@@ -290,7 +289,7 @@ public class ConnectActivity extends BaseActivity {
             if(rssiDevice.getBleAddress().equals(mac)){
                 rssiDevice.setConnectionState(stat);
             }else{
-                rssiDevice.setConnectionState(0);
+                rssiDevice.setConnectionState(BleRssiDevice.DISCONNECTED);
             }
         }
     }
@@ -305,7 +304,7 @@ public class ConnectActivity extends BaseActivity {
             } else if (device.isDisconnected()) {
                 adapter.notifyDataSetChanged();
                 bleNameText.setText("");
-                DialogUIUtils.dismiss(buildBeanDailog);
+                DialogUIUtils.dismiss(loadingDialog);
                 Log.d("设备状态", "onConnectionChanged: isDisconnected," + device.getBleName());
             }
 
@@ -315,14 +314,14 @@ public class ConnectActivity extends BaseActivity {
         public void onConnectCancel(BleRssiDevice device) {
             super.onConnectCancel(device);
 
-            DialogUIUtils.dismiss(buildBeanDailog);
+            DialogUIUtils.dismiss(loadingDialog);
             adapter.notifyDataSetChanged();
         }
 
         @Override
         public void onConnectFailed(BleRssiDevice device, int errorCode) {
             super.onConnectFailed(device, errorCode);
-            DialogUIUtils.dismiss(buildBeanDailog);
+            DialogUIUtils.dismiss(loadingDialog);
             adapter.notifyDataSetChanged();
         }
         @Override
@@ -339,7 +338,7 @@ public class ConnectActivity extends BaseActivity {
         public void onReady(final BleRssiDevice device) {
             super.onReady(device);
             List<BleRssiDevice> connectedDevices = ConnectActivity.this.ble.getConnectedDevices();
-            DialogUIUtils.dismiss(buildBeanDailog);
+            DialogUIUtils.dismiss(loadingDialog);
             bleNameText.setText(connectedDevices.get(0).getScanRecord().getDeviceName());
             adapter.notifyDataSetChanged();
 
@@ -372,73 +371,73 @@ public class ConnectActivity extends BaseActivity {
                 if (device.getBleName() == null) {
                     return;
                 }
-                String scan = ByteUtils.bytes2HexStr(scanRecord);
-                int sscan = 0;
-                String  value_scan="";
+                String recordHex = ByteUtils.bytes2HexStr(scanRecord);
+                int structureLength = 0;
+                String manufacturerData = "";
                 // Walk the advertising data structures (length, type, value) and keep the manufacturer-specific (0xff) payload
-                for (int i = 0; i < scan.length(); i = i + sscan + 2) {
-                    String scanLen = scan.substring(i, i + 2);
+                for (int i = 0; i < recordHex.length(); i = i + structureLength + 2) {
+                    String scanLen = recordHex.substring(i, i + 2);
                     // The length byte counts bytes, so it is doubled into hex characters; e.g.
                     // length 0x03 spans 6 characters, 2 for the type and 4 for the value, and the
-                    // next structure starts sscan + 2 characters later.
-                    sscan = Integer.valueOf(scanLen, 16) * 2;
-                    Log.d("错误检测", "onLeScan: "+i+","+sscan+","+scan.length());
+                    // next structure starts structureLength + 2 characters later.
+                    structureLength = Integer.parseInt(scanLen, 16) * 2;
+                    Log.d("错误检测", "onLeScan: "+i+","+structureLength+","+recordHex.length());
                     // Stops at a zero length or at a structure that would pass the end of the
                     // string, so substring never runs past it.
-                    if(sscan <= 0||(i+2+sscan)>scan.length())
+                    if(structureLength <= 0||(i+2+structureLength)>recordHex.length())
                         break;
-                    String value = scan.substring(i + 2, i + 2 + sscan);
+                    String value = recordHex.substring(i + 2, i + 2 + structureLength);
                     String scan_type = value.substring(0, 2);
                     String scan_value= value.substring(2, value.length());
                     // If several 0xff structures appear, the last one wins.
                     if (scan_type.equals("ff")){
-                        value_scan=scan_value;
+                        manufacturerData=scan_value;
                     }
                 }
                 // Only devices whose manufacturer payload begins with this hex prefix are listed;
                 // others return without touching the list.
-                if(!value_scan.startsWith("574c54"))
+                if(!manufacturerData.startsWith("574c54"))
                     return;
 
-                String nn = device.getBleName();
+                String name = device.getBleName();
                 // Rewrites the advertised name into the listed one; only the first matching
                 // pattern applies, and replace changes every occurrence of it.
-                if (nn.contains("-L")) {
-                    nn = nn.replace("-L", "-");
-                } else if (nn.contains("_BLE-")) {
-                    nn = nn.replace("_BLE-", "_EDR-");
+                if (name.contains("-L")) {
+                    name = name.replace("-L", "-");
+                } else if (name.contains("_BLE-")) {
+                    name = name.replace("_BLE-", "_EDR-");
                 }
 
                 // Derive the listed address by lowering the second address byte by 0x10
                 String[] macs = device.getBleAddress().split(":");
-                String bit = Utils.integerToHexString(Integer.valueOf(Integer.parseInt(macs[1], 16)) - 16);
+                String secondByte = Utils.integerToHexString(Integer.parseInt(macs[1], 16) - 16);
                 // Keeps exactly two hex digits: longer results are cut to their last two, a single
                 // digit is zero-padded; e.g. 0x1A becomes 0x0A, written with a leading zero.
-                if (bit.length() > 2)
-                    bit = bit.substring(bit.length() - 2, bit.length());
-                else if (bit.length() < 2)
-                    bit = "0" + bit;
-                macs[1] = bit;
-                String str = TextUtils.join(":", macs);
+                if (secondByte.length() > 2)
+                    secondByte = secondByte.substring(secondByte.length() - 2);
+                else if (secondByte.length() < 2)
+                    secondByte = "0" + secondByte;
+                macs[1] = secondByte;
+                String address = TextUtils.join(":", macs);
                 // Entries are unique by derived address; an address already listed, including the
                 // connected one re-added by startScan, is skipped and its rssi is not refreshed.
                 for (int pos = 0; pos < bleRssiDevices.size(); pos++) {
                     BleRssiDevice rssiDevice = bleRssiDevices.get(pos);
-                    if (TextUtils.equals(rssiDevice.getBleAddress(), str)) return;
+                    if (TextUtils.equals(rssiDevice.getBleAddress(), address)) return;
                 }
 
-                BleRssiDevice device1 = new BleRssiDevice(str, nn);
-                device1.setScanRecord(ScanRecord.parseFromBytes(scanRecord));
-                device1.setRssi(rssi);
-                device1.setColor(color_2);
-                bleRssiDevices.add(device1);
+                BleRssiDevice entry = new BleRssiDevice(address, name);
+                entry.setScanRecord(ScanRecord.parseFromBytes(scanRecord));
+                entry.setRssi(rssi);
+                entry.setColor(entryColor);
+                bleRssiDevices.add(entry);
                 HashMap<String, String> map = new HashMap<>();
-                map.put("name", nn);
+                map.put("name", name);
                 map.put("state", "Disconnected");
-                map.put("address", str);
+                map.put("address", address);
                 // btDevices is keyed by the derived address; startScan later looks up the
                 // connected device there by connectedDeviceMac.
-                MyProfile.myProfile().btDevices.put(str, map);
+                MyProfile.myProfile().btDevices.put(address, map);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -472,10 +471,10 @@ public class ConnectActivity extends BaseActivity {
                             Map<String, String> map = MyProfile.myProfile().btDevices.get(MyProfile.myProfile().connectedDeviceMac);
                             String address = map.get("address");
                             String name = map.get("name");
-                            BleRssiDevice device1 = new BleRssiDevice(address, name);
-                            device1.setConnectionState(2);
-                            device1.setColor(color_2);
-                            bleRssiDevices.add(device1);
+                            BleRssiDevice connectedDevice = new BleRssiDevice(address, name);
+                            connectedDevice.setConnectionState(BleRssiDevice.CONNECTED);
+                            connectedDevice.setColor(entryColor);
+                            bleRssiDevices.add(connectedDevice);
                         }
                         adapter.notifyDataSetChanged();
                         ble.startScan(scanCallback);
