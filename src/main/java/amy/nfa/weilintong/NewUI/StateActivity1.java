@@ -45,7 +45,7 @@ public class StateActivity1 extends BaseActivity {
      * while it is in range and charging is not known to be off. An index of -1 or 4 (full battery)
      * ends the loop without hiding anything.
      */
-    private Runnable runnable = new Runnable() {
+    private Runnable blinkRunnable = new Runnable() {
         @Override
         public void run() {
             Log.d("动画", "run: " + startIndex + "," + currentIndex);
@@ -116,7 +116,7 @@ public class StateActivity1 extends BaseActivity {
 
         // A missing preference defaults to true, which gives the drawable header with white
         // titles.
-        boolean colorSwitch = (boolean) SPUtils.get(StateActivity1.this, "colorSwitch", true);
+        boolean colorSwitch = SPUtils.get(StateActivity1.this, "colorSwitch", true);
         if (colorSwitch) {
             topLayout.setBackground(getDrawable(R.drawable.juxing));
             rightTitle1.setTextColor(getColor(R.color.white));
@@ -139,7 +139,7 @@ public class StateActivity1 extends BaseActivity {
     private void OnLanguageChanged() {
         // true selects the default strings and false selects the _en set. setStartBtnState reads
         // the same key.
-        boolean languageSwitch = (boolean) SPUtils.get(StateActivity1.this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(StateActivity1.this, "languageSwitch", true);
         if (languageSwitch) {
             rightTitle1.setText(R.string.set1);
             rightTitle2.setText(R.string.set12);
@@ -265,16 +265,14 @@ public class StateActivity1 extends BaseActivity {
             public void onClick(View v) {
                 MyProfile.myProfile().playSound(StateActivity1.this);
                 // Fixed frame sent as hex text. bt2 sends the stop frame.
-                String command = "EF050103010106";
-                MyProfile.myProfile().sendCommand(command);
+                MyProfile.myProfile().sendCommand("EF050103010106");
             }
         });
         bt2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyProfile.myProfile().playSound(StateActivity1.this);
-                String command = "EF050103010007";
-                MyProfile.myProfile().sendCommand(command);
+                MyProfile.myProfile().sendCommand("EF050103010007");
             }
         });
     }
@@ -298,7 +296,7 @@ public class StateActivity1 extends BaseActivity {
 
         Log.d("接收数据-状态", "onEvent: " + data);
 
-        String size = data.substring(10, 12);
+        String deviceType = data.substring(10, 12);
         int startOrNo = -1;
 
 
@@ -312,61 +310,59 @@ public class StateActivity1 extends BaseActivity {
         startIndex = startOrNo;
         setStartBtnState();
 
-        String cddl = data.substring(24, 26);
+        String chargePercent = data.substring(24, 26);
         // Parsed before the FF check, so the value is always 0–255. FF is the "no reading" marker
         // and is shown as 0%.
-        int bfb = Integer.parseInt(cddl, 16);
-        if (cddl.equals("FF"))
-            bfb = 0;
-        setBattaryValue(bfb);
+        int percent = Integer.parseInt(chargePercent, 16);
+        if (chargePercent.equals("FF"))
+            percent = 0;
+        setBatteryValue(percent);
 
         // 16-bit fields are little-endian, so the two bytes are swapped before parsing. For
         // example, "2C01" becomes "012C" = 300, shown as 30.00V.
-        String dqdy = data.substring(22, 24) + data.substring(20, 22);
-        if (dqdy.equals("FFFF"))
+        String voltage = data.substring(22, 24) + data.substring(20, 22);
+        if (voltage.equals("FFFF"))
             valueText1.setText("--");
         else {
             // One unit is 0.1 V. FFFF means no reading.
-            double dqdyValue = Integer.parseInt(dqdy, 16) * 0.1;
-            valueText1.setText(String.format("%.2f", dqdyValue) + "V");
+            double voltageValue = Integer.parseInt(voltage, 16) * 0.1;
+            valueText1.setText(String.format("%.2f", voltageValue) + "V");
         }
-        String battaryType = data.substring(30, 32);
-        String battaryTypeValue = "--";
+        String batteryType = data.substring(30, 32);
+        String batteryTypeName = "--";
         // Codes above 05 show "--".
-        if (battaryType.equals("00"))
-            battaryTypeValue = "STD";
-        else if (battaryType.equals("01"))
-            battaryTypeValue = "AGM";
-        else if (battaryType.equals("02"))
-            battaryTypeValue = "GEL";
-        else if (battaryType.equals("03"))
-            battaryTypeValue = "Li-ion";
-        else if (battaryType.equals("04"))
-            battaryTypeValue = "DEEP";
-        else if (battaryType.equals("05"))
-            battaryTypeValue = "ISS";
-        valueText3.setText(battaryTypeValue);
+        if (batteryType.equals("00"))
+            batteryTypeName = "STD";
+        else if (batteryType.equals("01"))
+            batteryTypeName = "AGM";
+        else if (batteryType.equals("02"))
+            batteryTypeName = "GEL";
+        else if (batteryType.equals("03"))
+            batteryTypeName = "Li-ion";
+        else if (batteryType.equals("04"))
+            batteryTypeName = "DEEP";
+        else if (batteryType.equals("05"))
+            batteryTypeName = "ISS";
+        valueText3.setText(batteryTypeName);
         // Little-endian like the voltage, scaled by 0.1 and shown with an "A" suffix. FFFF means
         // no reading.
-        String cddl1 = data.substring(18, 20) + data.substring(16, 18);
-        if (cddl1.equals("FFFF"))
+        String current = data.substring(18, 20) + data.substring(16, 18);
+        if (current.equals("FFFF"))
             valueText4.setText("--");
         else {
-            double cddlValue = Integer.parseInt(cddl1, 16) * 0.1;
-            valueText4.setText(String.format("%.2f", cddlValue) + "A");
+            double currentValue = Integer.parseInt(current, 16) * 0.1;
+            valueText4.setText(String.format("%.2f", currentValue) + "A");
         }
 
 
-        String state = data.substring(28, 30) + data.substring(26, 28);
-
-        String dl = data.substring(32, 34);
-        // The byte at 10..12 selects the code table. A size other than 01 or 02 leaves the
+        String chargeSpeed = data.substring(32, 34);
+        // The device type at 10..12 selects the code table. A type other than 01 or 02 leaves the
         // previous text unchanged.
-        if (size.equals("01"))
-            valueText2.setText(dl.equals("05") ? "3A" : dl.equals("07") ? "0.8A" : "--");
-        else if (size.equals("02"))
-            valueText2.setText(dl.equals("05") ? "6A" : dl.equals("06") ? "3A" : dl.equals("07") ? "0.8A" : "--");
-        Log.d("状态-数据", "onEvent: " + cddl);
+        if (deviceType.equals("01"))
+            valueText2.setText(chargeSpeed.equals("05") ? "3A" : chargeSpeed.equals("07") ? "0.8A" : "--");
+        else if (deviceType.equals("02"))
+            valueText2.setText(chargeSpeed.equals("05") ? "6A" : chargeSpeed.equals("06") ? "3A" : chargeSpeed.equals("07") ? "0.8A" : "--");
+        Log.d("状态-数据", "onEvent: " + chargePercent);
     }
 
     /**
@@ -374,7 +370,7 @@ public class StateActivity1 extends BaseActivity {
      * highlighted and disabled: bt1 while charging, bt2 while idle.
      */
     private void setStartBtnState() {
-        boolean languageSwitch = (boolean) SPUtils.get(StateActivity1.this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(StateActivity1.this, "languageSwitch", true);
         if (languageSwitch) {
             if (startIndex == 0)
                 msgText.setText(R.string.充电中);
@@ -403,29 +399,29 @@ public class StateActivity1 extends BaseActivity {
      * The text colour steps every 10% and saturates at 50%. The bar steps every 25%. For example,
      * 60 gives battary_color50 and bar index 2.
      */
-    private void setBattaryValue(int bfb) {
-        btValue.setText(bfb + "%");
-        if (bfb >= 0 && bfb < 10)
+    private void setBatteryValue(int percent) {
+        btValue.setText(percent + "%");
+        if (percent >= 0 && percent < 10)
             btValue.setTextColor(getColor(R.color.battary_color0));
-        else if (bfb >= 10 && bfb < 20)
+        else if (percent >= 10 && percent < 20)
             btValue.setTextColor(getColor(R.color.battary_color10));
-        else if (bfb >= 20 && bfb < 30)
+        else if (percent >= 20 && percent < 30)
             btValue.setTextColor(getColor(R.color.battary_color20));
-        else if (bfb >= 30 && bfb < 40)
+        else if (percent >= 30 && percent < 40)
             btValue.setTextColor(getColor(R.color.battary_color30));
-        else if (bfb >= 40 && bfb < 50)
+        else if (percent >= 40 && percent < 50)
             btValue.setTextColor(getColor(R.color.battary_color40));
-        else if (bfb >= 50)
+        else if (percent >= 50)
             btValue.setTextColor(getColor(R.color.battary_color50));
-        if (bfb >= 0 && bfb < 25)
+        if (percent >= 0 && percent < 25)
             setBatLayoutState(0);
-        else if (bfb >= 25 && bfb < 50)
+        else if (percent >= 25 && percent < 50)
             setBatLayoutState(1);
-        else if (bfb >= 50 && bfb < 75)
+        else if (percent >= 50 && percent < 75)
             setBatLayoutState(2);
-        else if (bfb >= 75 && bfb < 100)
+        else if (percent >= 75 && percent < 100)
             setBatLayoutState(3);
-        else if (bfb >= 100)
+        else if (percent >= 100)
             setBatLayoutState(4);
     }
 
@@ -452,8 +448,8 @@ public class StateActivity1 extends BaseActivity {
     }
 
     /**
-     * Shows the segments below index and hides the rest. The segment at index is the one the
-     * runnable blinks. For index 2, batline20 and batline40 are shown and batline60 blinks. Index
+     * Shows the segments below index and hides the rest. The segment at index is the one
+     * blinkRunnable blinks. For index 2, batline20 and batline40 are shown and batline60 blinks. Index
      * 4 shows all four, and nothing blinks.
      */
     private void setBatLayoutState(int index) {
@@ -471,7 +467,7 @@ public class StateActivity1 extends BaseActivity {
         // The loop is restarted only when none is pending, so repeated packets never stack extra
         // runnables. A running loop simply picks up the new currentIndex. Handler.hasCallbacks
         // needs API level 29.
-        if (!handler.hasCallbacks(runnable)) {
+        if (!handler.hasCallbacks(blinkRunnable)) {
             for (int i = 0; i < batLayoutArray.size(); i++) {
                 LinearLayout linearLayout = batLayoutArray.get(i);
                 if (i < index)
@@ -479,7 +475,7 @@ public class StateActivity1 extends BaseActivity {
                 else
                     linearLayout.setVisibility(View.GONE);
             }
-            handler.postDelayed(runnable, 400);
+            handler.postDelayed(blinkRunnable, 400);
         }
     }
 
@@ -489,7 +485,7 @@ public class StateActivity1 extends BaseActivity {
         // Removing the callbacks stops the runnable from touching views after destroy. Resetting
         // the index also makes any stray run return early.
         currentIndex = -1;
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(blinkRunnable);
         EventBus.getDefault().unregister(StateActivity1.this);
     }
 }
