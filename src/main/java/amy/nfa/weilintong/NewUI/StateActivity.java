@@ -108,7 +108,7 @@ public class StateActivity extends BaseActivity {
         }
 
         // The setting defaults to true when it was never saved.
-        boolean colorSwitch = (boolean)SPUtils.get(this, "colorSwitch", true);
+        boolean colorSwitch = SPUtils.get(this, "colorSwitch", true);
         if (colorSwitch){
             topLayout.setBackground(getDrawable(R.drawable.juxing));
         }else {
@@ -119,7 +119,7 @@ public class StateActivity extends BaseActivity {
 
     private void OnLanguageChanged() {
         //判断语言
-        boolean languageSwitch = (boolean) SPUtils.get(this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(this, "languageSwitch", true);
         if (languageSwitch){
             rightText1.setText(R.string.电池电压);
             rightText2.setText(R.string.充电AMPS);
@@ -190,7 +190,7 @@ public class StateActivity extends BaseActivity {
         valueText3=findViewById(R.id.valueText3);
         valueText4=findViewById(R.id.valueText4);
 
-        // Index i must be the button for i*10 percent, since setBattaryValue picks the index as
+        // Index i must be the button for i*10 percent, since setBatteryValue picks the index as
         // value/10.
         btTextArray.add(bt0);
         btTextArray.add(bt10);
@@ -276,9 +276,9 @@ public class StateActivity extends BaseActivity {
         if (dataString.length() < 32) return;
 
         //校验和：最后两位为前面数据的校验值
-        String CheckSumStr = Utils.getCheckSum(dataString.substring(0, dataString.length() - 2)).toUpperCase();
+        String checkSumStr = Utils.getCheckSum(dataString.substring(0, dataString.length() - 2)).toUpperCase();
         String dataCheckStr = dataString.substring(dataString.length() - 2, dataString.length()).toUpperCase();
-        if (!CheckSumStr.equals(dataCheckStr)) return;
+        if (!checkSumStr.equals(dataCheckStr)) return;
         Log.d("接收数据-状态", "onEvent: "+dataString);
 
         // "00" (stopped) maps to startIndex 1 and "01" (running) to 0, so startIndex indexes
@@ -297,11 +297,11 @@ public class StateActivity extends BaseActivity {
         }
         setStartBtnState();
 
-        String SOCStr = dataString.substring(24, 26);//电池SOC
-        // Two hex characters give 0..255, so the negative branches in setBattaryValue are never
+        String socStr = dataString.substring(24, 26);//电池SOC
+        // Two hex characters give 0..255, so the negative branches in setBatteryValue are never
         // taken. Any value of 100 or more shows as full.
-        int batValue = Integer.parseInt(SOCStr, 16);
-        setBattaryValue(batValue);
+        int batValue = Integer.parseInt(socStr, 16);
+        setBatteryValue(batValue);
 
         // 16-bit fields arrive low byte first, so the pairs are swapped before parsing. For
         // example, "2C" then "01" becomes "012C", which is 300, shown as "30.00V". "FFFF" means no
@@ -311,27 +311,27 @@ public class StateActivity extends BaseActivity {
             valueText1.setText("--");
         } else {//直接2位小数
 
-            double dqdy = Integer.parseInt(batVoltageStr, 16) * 0.1;
-            valueText1.setText(String.format("%.2f", dqdy) + "V");
+            double voltage = Integer.parseInt(batVoltageStr, 16) * 0.1;
+            valueText1.setText(String.format("%.2f", voltage) + "V");
         }
 
         // Codes outside 00..05 leave the "--" placeholder.
         String batTypeStr = dataString.substring(30, 32);//电池类型
-        String batTypestr="--";
+        String batTypeName="--";
         if (batTypeStr.equals("00")){
-            batTypestr="STD";
+            batTypeName="STD";
         }else if (batTypeStr.equals("01")){
-            batTypestr="AGM";
+            batTypeName="AGM";
         }else if (batTypeStr.equals("02")){
-            batTypestr="GEL";
+            batTypeName="GEL";
         }else if (batTypeStr.equals("03")){
-            batTypestr="LI-LON";
+            batTypeName="LI-LON";
         }else if (batTypeStr.equals("04")){
-            batTypestr="DEEP";
+            batTypeName="DEEP";
         }else if (batTypeStr.equals("05")){
-            batTypestr="ISS";
+            batTypeName="ISS";
         }
-        valueText3.setText(batTypestr);
+        valueText3.setText(batTypeName);
 
         // Same little-endian layout and 0.1 scale as the voltage, so "0A00" becomes 10, shown as
         // "1.00A".
@@ -339,16 +339,16 @@ public class StateActivity extends BaseActivity {
         if (chargeCurrentStr.equals("FFFF")) {
             valueText2.setText("--");
         } else {//直接2位小数
-            double dqdy = Integer.parseInt(chargeCurrentStr, 16) * 0.1;
-            valueText2.setText(String.format("%.2f", dqdy) + "A");
+            double current = Integer.parseInt(chargeCurrentStr, 16) * 0.1;
+            valueText2.setText(String.format("%.2f", current) + "A");
         }
 
-        String ycddlStr = dataString.substring(28, 30) + dataString.substring(26, 28);//已充电
-        if (ycddlStr.equals("FFFF")) {
+        String chargedStr = dataString.substring(28, 30) + dataString.substring(26, 28);//已充电
+        if (chargedStr.equals("FFFF")) {
             valueText4.setText("--");
         } else {//直接2位小数
-            double dqdy = Integer.parseInt(ycddlStr, 16) * 0.1;
-            valueText4.setText(String.format("%.2f", dqdy) + "A");
+            double charged = Integer.parseInt(chargedStr, 16) * 0.1;
+            valueText4.setText(String.format("%.2f", charged) + "A");
 
         }
 
@@ -358,7 +358,7 @@ public class StateActivity extends BaseActivity {
 
     private void setStartBtnState() {
         //设置文字
-        boolean languageSwitch = (boolean) SPUtils.get(this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(this, "languageSwitch", true);
         if (languageSwitch){
             if (startIndex==0){
                 msgText.setText(R.string.充电中);
@@ -387,7 +387,7 @@ public class StateActivity extends BaseActivity {
         }
     }
 
-    private void setBattaryValue(int value) {
+    private void setBatteryValue(int value) {
         //设置文字数值
         if (value>=0&&value<10){
             setBatTextState(0);
@@ -454,8 +454,8 @@ public class StateActivity extends BaseActivity {
     }
 
     /**
-     * Bars below index are shown and the rest are hidden. The bar at index is the one the runnable
-     * toggles.
+     * Bars below index are shown and the rest are hidden. The bar at index is the one
+     * blinkRunnable toggles.
      */
     private void setBatLayoutState(int index) {
         if (currentIndex!=index){//只有相同的时候不变，不相同才跟着变化
@@ -471,7 +471,7 @@ public class StateActivity extends BaseActivity {
         currentIndex=index;
         // Only one blink loop is kept pending. When none is queued, the bars are reset and a new
         // loop is started. Handler.hasCallbacks needs API level 29.
-        if (!handler.hasCallbacks(runnable)){
+        if (!handler.hasCallbacks(blinkRunnable)){
             for (int i=0;i<batLayoutArray.size();i++){
                 LinearLayout linearLayout = batLayoutArray.get(i);
                 if (i<index){
@@ -480,12 +480,12 @@ public class StateActivity extends BaseActivity {
                     linearLayout.setVisibility(View.GONE);
                 }
             }
-            handler.postDelayed(runnable,400);
+            handler.postDelayed(blinkRunnable,400);
         }
 
     }
 
-    private Runnable runnable=new Runnable() {
+    private Runnable blinkRunnable=new Runnable() {
         @Override
         public void run() {
             Log.d("动画", "run: "+startIndex+","+currentIndex);
@@ -495,7 +495,7 @@ public class StateActivity extends BaseActivity {
                 // When charging has stopped, the blinking bar is hidden and the loop is not
                 // rescheduled. Otherwise the bar flips every 400 ms.
                 if (startIndex==1){
-                    handler.removeCallbacks(runnable);
+                    handler.removeCallbacks(blinkRunnable);
                     batLayoutArray.get(currentIndex).setVisibility(View.GONE);
                 }else {
                     int visibility = batLayoutArray.get(currentIndex).getVisibility();
@@ -536,7 +536,7 @@ public class StateActivity extends BaseActivity {
         // Resetting currentIndex makes any runnable that still fires do nothing.
         currentIndex=-1;
         // Stops the blink loop so it does not keep touching views after the activity is gone.
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(blinkRunnable);
 
         //反注册
         EventBus.getDefault().unregister(this);
