@@ -22,14 +22,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首界面
+ * 首界面: the home screen with three entries. It re-reads the language and colour preferences on
+ * every start and watches incoming BLE frames for fault codes.
  */
-
 public class FirstActivity_New extends BaseActivity  {
-    /**
-     * Home screen with three entries. It re-reads the language and colour preferences on every
-     * start and watches incoming BLE frames for fault codes.
-     */
     private TextView tt1,tt2,tt3;
     private RelativeLayout bg1,bg2,bg3;
     private RelativeLayout line1,line2,line3,line4;
@@ -69,7 +65,7 @@ public class FirstActivity_New extends BaseActivity  {
         // then override those colours, so the theme wins.
         OnLanguageChanged();
         // A missing key counts as true, so a fresh install uses the white/highlight theme.
-        Boolean colorSwitch = (Boolean) SPUtils.get(this, "colorSwitch", true);
+        boolean colorSwitch = SPUtils.get(this, "colorSwitch", true);
         topHomeImg.setImageResource(colorSwitch?R.drawable.top_home_ed:R.drawable.top_home2);
         tt1.setTextColor(getColor(colorSwitch ? R.color.white : R.color.darkgray));
         tt2.setTextColor(getColor(colorSwitch ? R.color.white : R.color.darkgray));
@@ -84,23 +80,23 @@ public class FirstActivity_New extends BaseActivity  {
     public void onEvent(ProfileBean profileBean) {
         // Frames are hex text: two characters per byte, with the last byte being a checksum over
         // everything before it.
-        String str = profileBean.getDataString();
+        String frame = profileBean.getDataString();
 
         // An odd length cannot be whole bytes, and a frame shorter than 14 characters holds no
         // fault code, so either is dropped silently.
-        if (str.length()%2 != 0 || str.length() < 14){
+        if (frame.length()%2 != 0 || frame.length() < 14){
             return;
         }
         // Both sides are upper-cased so the check ignores hex letter case. For a 16-character
         // frame, characters 0–13 are summed and compared to characters 14–15.
-        String checkSum = Utils.getCheckSum(str.substring(0,str.length()-2)).toUpperCase();
-        String checks = str.substring(str.length()-2,str.length()).toUpperCase();
-        if (!checkSum.equals(checks)){
+        String checkSum = Utils.getCheckSum(frame.substring(0,frame.length()-2)).toUpperCase();
+        String frameCheckSum = frame.substring(frame.length()-2).toUpperCase();
+        if (!checkSum.equals(frameCheckSum)){
             return;
         }
-        Log.d("接收数据-首页", "onEvent: " + str);
+        Log.d("接收数据-首页", "onEvent: " + frame);
         //故障告警处理
-        String errorCode = str.substring(12,14);
+        String errorCode = frame.substring(12,14);
         Log.d("故障信息", "onEvent: "+errorCode);
         // Codes 00, 01 and 03 raise no alarm; any other value opens the error screen.
         if (!errorCode.equals("00")&&!errorCode.equals("01")&&!errorCode.equals("03")){
@@ -122,7 +118,7 @@ public class FirstActivity_New extends BaseActivity  {
      * the _en set is used.
      */
     private void OnLanguageChanged() {
-        Boolean languageSwitch = (Boolean) SPUtils.get(this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(this, "languageSwitch", true);
         if (languageSwitch){
             tt1.setTextColor(getColor(R.color.white));
             tt2.setTextColor(getColor(R.color.white));
@@ -165,7 +161,7 @@ public class FirstActivity_New extends BaseActivity  {
                 if (ble!=null && !ble.isBleEnable()){
                     //检测蓝牙是否打开
 
-                    if ((Boolean) SPUtils.get(FirstActivity_New.this, "languageSwitch", true)){
+                    if (SPUtils.get(FirstActivity_New.this, "languageSwitch", true)){
                         Toast.makeText(FirstActivity_New.this,R.string.set11,Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(FirstActivity_New.this,R.string.set11_en,Toast.LENGTH_SHORT).show();
@@ -241,10 +237,6 @@ public class FirstActivity_New extends BaseActivity  {
                 startActivity(intent);
             }
         });
-    }
-
-    public interface OnCheckPermissionsListener{
-        public void onResult(Boolean isok);
     }
 
 
