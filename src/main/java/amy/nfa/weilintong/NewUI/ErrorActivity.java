@@ -62,8 +62,8 @@ public class ErrorActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        boolean colorSwitch = (boolean) SPUtils.get(this, "colorSwitch", true);
-        if (colorSwitch == true) {
+        boolean colorSwitch = SPUtils.get(this, "colorSwitch", true);
+        if (colorSwitch) {
             topLayout.setBackground(getDrawable(R.drawable.juxing));
         } else {
             topLayout.setBackground(getDrawable(R.color.top_color_1));
@@ -73,13 +73,13 @@ public class ErrorActivity extends BaseActivity {
 
     private void initView() {
         topLayout = findViewById(R.id.topLayout);
-        topHomeImg = (ImageView) findViewById(R.id.topHomeImg);
-        topSetimg = (ImageView) findViewById(R.id.topSetimg);
-        topBleimg = (ImageView) findViewById(R.id.topBleimg);
-        bleNameText = (TextView) findViewById(R.id.bleNameText);
+        topHomeImg = findViewById(R.id.topHomeImg);
+        topSetimg = findViewById(R.id.topSetimg);
+        topBleimg = findViewById(R.id.topBleimg);
+        bleNameText = findViewById(R.id.bleNameText);
 
-        err_img = (ImageView) findViewById(R.id.err_img);
-        err_title = (TextView) findViewById(R.id.err_title);
+        err_img = findViewById(R.id.err_img);
+        err_title = findViewById(R.id.err_title);
 
 
         //Home按钮
@@ -95,11 +95,11 @@ public class ErrorActivity extends BaseActivity {
             bleNameText.setText("");
         }
 
-        OnLanguageChanged();
+        showLaunchError();
 
     }
 
-    private void OnLanguageChanged() {
+    private void showLaunchError() {
         // Runs once, from onCreate. The language setting is read inside errcodeAction.
         Intent intent = getIntent();
         if (intent != null) {
@@ -133,10 +133,10 @@ public class ErrorActivity extends BaseActivity {
         int index = Integer.parseInt(errorCode, 16);
         if (index - 1 < err_imgs.length) {
             err_img.setImageResource(err_imgs[index - 1]);
-            boolean languageSwitch = (boolean) SPUtils.get(this, "languageSwitch", true);
+            boolean languageSwitch = SPUtils.get(this, "languageSwitch", true);
             Log.d("当前屏幕尺寸:", "onCreate: 手机像素为：screen:" + getScreen());
             msgText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            if (languageSwitch == true) {
+            if (languageSwitch) {
                 err_title.setText(err_titles[index - 1]);
                 msgText.setText(err_infos[index - 1]);
                 msgText.setTextColor(getColor(R.color.red));
@@ -159,11 +159,6 @@ public class ErrorActivity extends BaseActivity {
      * 获取屏幕尺寸
      */
     public double getScreen() {
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        int width = size.x;
-        int height = size.y;
         double screenSize = getPhysicsScreenSize(this);
         // Diagonal in inches to one decimal, e.g. 6.443 gives 6.4. It is only logged.
         return round(screenSize, 1);
