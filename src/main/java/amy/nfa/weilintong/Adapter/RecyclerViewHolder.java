@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewHolder extends RecyclerView.ViewHolder{
-    private TextView tvTitle,mactext;
+    private TextView tvTitle;
     private ImageView bleImg;
 
     public RecyclerViewHolder(View itemView) {
         super(itemView);
-        tvTitle= (TextView) itemView.findViewById(R.id.tv_BlenName);
-        bleImg = (ImageView) itemView.findViewById(R.id.bleImg);
+        tvTitle= itemView.findViewById(R.id.tv_BlenName);
+        bleImg = itemView.findViewById(R.id.bleImg);
     }
 
     /**

@@ -17,9 +17,9 @@ public class LaunchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
         applyKitKatTranslucency();
-        loImg = (ImageView) findViewById(R.id.loImg);
+        loImg = findViewById(R.id.loImg);
         // A missing colorSwitch counts as true; the splash icon follows the colour theme.
-        boolean colorSwitch = (boolean) SPUtils.get(this, "colorSwitch",true);
+        boolean colorSwitch = SPUtils.get(this, "colorSwitch",true);
         if(colorSwitch){
             loImg.setImageResource(R.drawable.icon);
         }else {

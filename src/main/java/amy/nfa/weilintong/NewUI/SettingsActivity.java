@@ -13,15 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * 设置界面
+ * 设置界面: three exclusive button pairs, language (bt1/bt2), sound (bt3/bt4) and colour
+ * (bt5/bt6). Each pair is stored as a boolean preference.
  */
-
 public class SettingsActivity extends BaseActivity {
 
-    /**
-     * Settings screen with three exclusive button pairs: language (bt1/bt2), sound (bt3/bt4) and
-     * colour (bt5/bt6). Each pair is stored as a boolean preference.
-     */
     private RelativeLayout topLayout;
     private ImageView returnImg;
     private TextView bt1,bt2,bt3,bt4,bt5,bt6,bleNameText;
@@ -49,7 +45,7 @@ public class SettingsActivity extends BaseActivity {
             bleNameText.setText("");
         }
 
-        Boolean colorSwitch = (Boolean) SPUtils.get(SettingsActivity.this, "colorSwitch", true);
+        boolean colorSwitch = SPUtils.get(SettingsActivity.this, "colorSwitch", true);
         topSetimg.setImageResource(colorSwitch ? R.drawable.top_set_ed : R.drawable.top_set1);
 
 
@@ -92,7 +88,7 @@ public class SettingsActivity extends BaseActivity {
      * text.
      */
     private void OnLanguageChanged() {
-        Boolean languageSwitch = (Boolean) SPUtils.get(SettingsActivity.this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(SettingsActivity.this, "languageSwitch", true);
         if (languageSwitch){
 
             t1.setText(R.string.set1);
@@ -141,7 +137,7 @@ public class SettingsActivity extends BaseActivity {
 
         // In each pair, radiusandsolid marks the selected button and radiusandsolid1 the other
         // one. Missing keys count as true, so the first button of each pair starts selected.
-        Boolean languageSwitch = (Boolean) SPUtils.get(SettingsActivity.this, "languageSwitch", true);
+        boolean languageSwitch = SPUtils.get(SettingsActivity.this, "languageSwitch", true);
         if (languageSwitch){
             bt1.setBackground(getDrawable(R.drawable.radiusandsolid));
             bt2.setBackground(getDrawable(R.drawable.radiusandsolid1));
@@ -149,7 +145,7 @@ public class SettingsActivity extends BaseActivity {
             bt2.setBackground(getDrawable(R.drawable.radiusandsolid));
             bt1.setBackground(getDrawable(R.drawable.radiusandsolid1));
         }
-        Boolean soundSwitch = (Boolean) SPUtils.get(SettingsActivity.this, "soundSwitch", true);
+        boolean soundSwitch = SPUtils.get(SettingsActivity.this, "soundSwitch", true);
         if (soundSwitch){
             bt3.setBackground(getDrawable(R.drawable.radiusandsolid));
             bt4.setBackground(getDrawable(R.drawable.radiusandsolid1));
@@ -157,7 +153,7 @@ public class SettingsActivity extends BaseActivity {
             bt4.setBackground(getDrawable(R.drawable.radiusandsolid));
             bt3.setBackground(getDrawable(R.drawable.radiusandsolid1));
         }
-        Boolean colorSwitch = (Boolean) SPUtils.get(SettingsActivity.this, "colorSwitch", true);
+        boolean colorSwitch = SPUtils.get(SettingsActivity.this, "colorSwitch", true);
         if (colorSwitch){
             bt5.setBackground(getDrawable(R.drawable.radiusandsolid));
             bt6.setBackground(getDrawable(R.drawable.radiusandsolid1));

@@ -213,7 +213,7 @@ public class MyProfile {
 
     /** The key click, unless soundSwitch is off. */
     public void playSound(Context context) {
-        if (!(boolean) SPUtils.get(context, "soundSwitch", true)) {
+        if (!SPUtils.get(context, "soundSwitch", true)) {
             return;
         }
         MediaPlayer player = MediaPlayer.create(context, R.raw.click);
