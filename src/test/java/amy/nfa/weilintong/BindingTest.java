@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 11: each class in databinding/ inflates its layout and binds every view. */
+/** Each class in databinding/ inflates its layout and binds every view. */
 public class BindingTest extends AppTestCase {
     private static final String[] BINDINGS = {"ActivityBase", "ActivityConnect", "ActivityControl",
             "ActivityError", "ActivityFirstNew", "ActivityLaunch", "ActivitySettings", "ActivityState1",

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 5: connecting from the scan list through MyProfile. */
+/** Connecting from the scan list through MyProfile. */
 public class ConnectTest extends AppTestCase {
     private static final int CONNECTED = Color.parseColor("#6eddd4");
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 6: the control buttons' frames and the highlights that reports set. */
+/** The control buttons' frames and the highlights that reports set. */
 public class ControlTest extends AppTestCase {
     private static final int[] BUTTONS = {R.id.bt1, R.id.bt2, R.id.bt3, R.id.bt4, R.id.bt5, R.id.bt6,
             R.id.bt7, R.id.bt8, R.id.bt9, R.id.bt10};

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: a fault report opens the Error screen once; an OK report closes it. */
+/** A fault report opens the Error screen once; an OK report closes it. */
 public class FaultTest extends AppTestCase {
     @Test
     public void faultOpensErrorOnceAndOkClosesIt() {

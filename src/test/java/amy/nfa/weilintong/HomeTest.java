@@ -20,7 +20,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the home screen's labels and entries. */
+/** The home screen's labels and entries. */
 public class HomeTest extends AppTestCase {
     @Test
     public void labelsFollowLanguageAndTheme() {

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 4: the scan list of chargers. */
+/** The scan list of chargers. */
 public class ScanTest extends AppTestCase {
     @Test
     public void listsEachChargerOnceRenamedWithItsClassicAddress() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 
-/** Job 9: the three setting pairs persist, apply at once and show on the other screens. */
+/** The three setting pairs persist, apply at once and show on the other screens. */
 public class SettingsTest extends AppTestCase {
     @Test
     public void pairsPersistAndApply() {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10: every tap plays R.raw.click unless the sound is off. */
+/** Every tap plays R.raw.click unless the sound is off. */
 public class SoundTest extends AppTestCase {
     @Test
     public void tapPlaysClickUnlessSoundIsOff() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 1: the Application and the launcher entry, the splash by theme, home after 500 ms. */
+/** The Application and the launcher entry, the splash by theme, home after 500 ms. */
 public class StartTest extends AppTestCase {
     @Test
     public void launchShowsSplashThenHome() {

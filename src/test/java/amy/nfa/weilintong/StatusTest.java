@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 7 and 8: the status screens show a report and send start and stop. */
+/** The status screens show a report and send start and stop. */
 public class StatusTest extends AppTestCase {
     /** Type 01, charging, 5.2 A, 12.8 V, 60 %, 3.4 charged, Li-ion, speed 07. */
     private static final String REPORT = report(1, 0, 1, 52, 128, 60, 34, 3, 7);
