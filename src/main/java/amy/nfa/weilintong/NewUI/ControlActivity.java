@@ -30,7 +30,6 @@ public class ControlActivity extends BaseActivity {
 
     private ImageView returnImg;
     private TextView bleNameText;
-    private ImageView topHomeImg;
     private RelativeLayout topLayout;
 
     private TextView bt1;

@@ -29,9 +29,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ErrorActivity extends BaseActivity {
 
-    private ImageView topHomeImg;
-    private ImageView topSetimg;
-    private ImageView topBleimg;
 
     private RelativeLayout topLayout;
     private TextView bleNameText;

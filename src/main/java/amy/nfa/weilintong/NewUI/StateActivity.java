@@ -26,7 +26,6 @@ public class StateActivity extends BaseActivity {
     private RelativeLayout topLayout;
     private ImageView returnImg;
     private TextView bleNameText;
-    private ImageView topHomeImg;
 
     private TextView rightText1;
     private TextView rightText2;

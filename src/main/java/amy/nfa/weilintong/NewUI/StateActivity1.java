@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StateActivity1 extends BaseActivity {
     private TextView rightTitle1, rightTitle2;
     private RelativeLayout topLayout;
-    private ImageView returnImg, topHomeImg;
+    private ImageView returnImg;
     private TextView bleNameText;
     private TextView rightText1, rightText2, rightText3, rightText4;
     private TextView bt1, bt2;
@@ -59,8 +59,8 @@ public class StateActivity1 extends BaseActivity {
                 batLayoutArray.get(currentIndex).setVisibility(View.GONE);
                 return;
             }
-            int visb = batLayoutArray.get(currentIndex).getVisibility();
-            batLayoutArray.get(currentIndex).setVisibility(visb == View.GONE ? View.VISIBLE : View.GONE);
+            int visibility = batLayoutArray.get(currentIndex).getVisibility();
+            batLayoutArray.get(currentIndex).setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
             handler.postDelayed(this, 400);
         }
     };
